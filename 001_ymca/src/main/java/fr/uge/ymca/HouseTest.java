@@ -1,0 +1,4 @@
+package fr.uge.ymca;
+
+public class HouseTest {
+}
