@@ -61,10 +61,10 @@ public final class House {
             // give 2 * 70 = 140.
             var value = count * (100 - entry.getValue());
             totalPriceDiscounted += value;
-            priceByDiscount.put(entry.getValue(), (int) value);
+            priceByDiscount.merge(entry.getValue(), (int) value, Integer::sum);
         }
         // Everyone's price minus the totals already filed under a percentage; each minion adds 1.
-        priceByDiscount.put(0, peoples.stream().mapToInt(p -> (int) priceByPeople(p)).sum() - totalPriceDiscounted);
+        priceByDiscount.merge(0, peoples.stream().mapToInt(p -> (int) priceByPeople(p)).sum() - totalPriceDiscounted, Integer::sum);
         return priceByDiscount;
     }
 
