@@ -51,7 +51,11 @@ public final class House {
     public Map<Integer, Integer> priceByDiscount() {
         var priceByDiscount = new HashMap<Integer, Integer>();
         int totalPriceDiscounted = 0;
-        for (var entry : kindDiscounts.entrySet()) {
+        // The flat discount is 80 percent (a price of 20); a percentage set for the kind wins.
+        var percents = new HashMap<Kind, Integer>();
+        discount.forEach(kind -> percents.put(kind, 80));
+        percents.putAll(kindDiscounts);
+        for (var entry : percents.entrySet()) {
             var count = peoples.stream()
                     .filter(p -> switch (p) {
                         case Minion m -> false;

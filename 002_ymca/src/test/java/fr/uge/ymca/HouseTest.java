@@ -74,7 +74,7 @@ public class HouseTest {
         house.addDiscount(Kind.GI, 30);
         house.addDiscount(Kind.BIKER);
         house.addDiscount(Kind.SAILOR, 0);
-        // Bob 1, Cy's flat discount 20, Ed at 0 % and Dan without a discount 100 each.
-        assertEquals(Map.of(0, 221, 30, 140), house.priceByDiscount());
+        // Bob 1, Ed at 0 % and Dan without a discount 100 each; Cy's flat discount is 80 %.
+        assertEquals(Map.of(0, 201, 30, 140, 80, 20), house.priceByDiscount());
     }
 }
