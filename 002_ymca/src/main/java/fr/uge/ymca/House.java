@@ -76,13 +76,13 @@ public final class House {
         discount.add(Objects.requireNonNull(kind));
     }
 
-    public void addDiscount(Kind kind, int price) {
+    public void addDiscount(Kind kind, int percent) {
         Objects.requireNonNull(kind);
         // Both bounds are inclusive, so 0 and 100 are accepted.
-        if (price > 100 || price < 0) {
+        if (percent > 100 || percent < 0) {
             throw new IllegalArgumentException("Percentage here should not be over 100 or less than 0");
         }
-        kindDiscounts.put(kind, price);
+        kindDiscounts.put(kind, percent);
     }
 
     private double priceByVillagePeople(VillagePeople people) {
@@ -116,13 +116,13 @@ public final class House {
             // Returning early avoids dividing zero by zero.
             return Double.NaN;
         }
-        var average = 0.;
+        var total = 0.;
         var count = 0.;
         for (var people : peoples) {
-            average += priceByPeople(people);
+            total += priceByPeople(people);
             count++;
         }
-        return average /= count;
+        return total /= count;
     }
 
     public void removeDiscount(Kind kind) {
