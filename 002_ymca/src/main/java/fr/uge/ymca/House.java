@@ -88,7 +88,7 @@ public final class House {
     private double priceByVillagePeople(VillagePeople people) {
         // A percentage set for a kind wins over the flat discount for that kind.
         if (kindDiscounts.containsKey(people.kind())) {
-            return (double) 100 - kindDiscounts.get(people.kind());
+            return 100 - kindDiscounts.get(people.kind());
         }
         if (discount.contains(people.kind())) {
             return 20;
@@ -122,7 +122,7 @@ public final class House {
             total += priceByPeople(people);
             count++;
         }
-        return total /= count;
+        return total / count;
     }
 
     public void removeDiscount(Kind kind) {
